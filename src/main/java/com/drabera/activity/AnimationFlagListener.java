@@ -1,0 +1,34 @@
+package com.drabera.activity;
+
+import android.animation.Animator;
+
+/**
+ * animating is false while an animation runs and becomes true on end or cancel, so readers must
+ * treat true as idle.
+ */
+class AnimationFlagListener implements Animator.AnimatorListener {
+    final MusicVideoProgressScreen screen;
+
+    AnimationFlagListener(MusicVideoProgressScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationStart(Animator animation) {
+        this.screen.animating = false;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animation) {
+        this.screen.animating = true;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationCancel(Animator animation) {
+        this.screen.animating = true;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationRepeat(Animator animation) {
+    }
+}

@@ -1,0 +1,68 @@
+package com.drabera.activity;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.silverootsoftwares.musicvideomaker.R;
+
+/**
+ * Toggles the color panel, highlighting firstTab and indicator1 while it is open, and resets the
+ * other four tabs.
+ */
+class ColorTabClickListener implements View.OnClickListener {
+    private final TextView firstTab;
+    private final TextView fourthTab;
+    private final TextView secondTab;
+    final MusicVideoStickerandTextScreen screen;
+    private final TextView thirdTab;
+    private final TextView fifthTab;
+
+    ColorTabClickListener(MusicVideoStickerandTextScreen screen, TextView firstTab, TextView secondTab,
+                          TextView thirdTab, TextView fourthTab, TextView fifthTab) {
+        this.screen = screen;
+        this.firstTab = firstTab;
+        this.secondTab = secondTab;
+        this.thirdTab = thirdTab;
+        this.fourthTab = fourthTab;
+        this.fifthTab = fifthTab;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Runs only with non-empty preview text and lockOverlay GONE (8); otherwise the toast
+        // shows.
+        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == 8) {
+            if (this.screen.colorPanel.getVisibility() == 8) {
+                this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
+                this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
+                this.screen.colorPanel.setVisibility(0);
+                this.screen.indicator1.setBackgroundColor(this.screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
+                this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.white));
+            } else {
+                this.screen.indicator1.setBackgroundColor(0);
+                this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
+                this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
+                this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
+                this.screen.colorPanel.setVisibility(8);
+            }
+            // Size, font and sticker panels are hidden on both branches, so at most the color
+            // panel stays open.
+            this.screen.sizePanel.setVisibility(8);
+            this.screen.fontPanel.setVisibility(8);
+            this.screen.stickerPanel.setVisibility(8);
+            this.secondTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
+            this.thirdTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
+            this.fourthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
+            this.fifthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
+            this.screen.indicator5.setBackgroundColor(0);
+            this.screen.indicator2.setBackgroundColor(0);
+            this.screen.indicator4.setBackgroundColor(0);
+            this.screen.indicator3.setBackgroundColor(0);
+            return;
+        }
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, 0).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.drabera.activity;
+
+import com.google.android.gms.ads.a_2;
+
+class PhotoEditAdListener extends a_2 {
+    final PhotoEditScreen editor;
+
+    PhotoEditAdListener(PhotoEditScreen editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void c() {
+        // Only action 171, which PhotoEditClickListener sets, continues. A new interstitial is
+        // requested whatever the action.
+        switch (editor.pendingAction) {
+            case 171:
+                editor.continueToNext();
+                break;
+
+            default:
+                break;
+        }
+        editor.requestNewInterstitial();
+    }
+}

@@ -1,0 +1,23 @@
+package com.drabera.activity;
+
+import android.view.View;
+
+class PhotoSelectionPickClickListener implements View.OnClickListener {
+    final PhotoSelectionScreen screen;
+
+    PhotoSelectionPickClickListener(PhotoSelectionScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // Marks 151 before branching so that PhotoSelectionAdListener can continue later.
+        // Otherwise continueToNext runs at once.
+        screen.pendingAction = 151;
+        if (screen.interstitialAd != null && screen.interstitialAd.a()) {
+            screen.interstitialAd.b();
+        } else {
+            screen.continueToNext();
+        }
+    }
+}

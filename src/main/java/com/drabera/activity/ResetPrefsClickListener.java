@@ -1,0 +1,26 @@
+package com.drabera.activity;
+
+import android.view.View;
+
+class ResetPrefsClickListener implements View.OnClickListener {
+    final MusicVideoStickerandTextScreen screen;
+
+    ResetPrefsClickListener(MusicVideoStickerandTextScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        screen.dialog.dismiss();
+        int potPrefrence = screen.preferences.getInt("position", 0);
+        int potPrefrence2 = screen.preferences.getInt("posOfFontStyle", 0);
+        // A stored value below -1 clears the whole preference file, not just this key. Values of
+        // -1 and above are kept, and missing keys read as 0.
+        if (potPrefrence < -1) {
+            screen.positionPrefs.prefs.edit().clear().commit();
+        }
+        if (potPrefrence2 < -1) {
+            screen.fontStylePrefs.prefs.edit().clear().commit();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.drabera.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.silverootsoftwares.musicvideomaker.R;
+import com.videolib.libffmpeg.FileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Saves the screen capture as a JPEG, then finishes the screen with the file path as its result. A
+ * non-cancelable dialog blocks input while this runs.
+ */
+public class SaveImageTask extends AsyncTask<Void, Void, Void> {
+    private ProgressDialog progressDialog;
+    final MusicVideoStickerandTextScreen screen;
+
+    public SaveImageTask(MusicVideoStickerandTextScreen musicVideoStickerandTextScreen) {
+        screen = musicVideoStickerandTextScreen;
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    protected Void saveImageInCache(Void... unused) {
+        Log.v("TAG", "saveImageInCache is called");
+        Bitmap image = screen.captureBitmap();
+
+        if (!FileUtils.imageDirectory.exists()) {
+            FileUtils.imageDirectory.mkdirs();
+        }
+        // Names follow yyyyMMdd_HHmmss.jpeg. Two saves within the same second target the same
+        // file, and the later one overwrites the earlier.
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
+                .format(new Date());
+        String imageFileName = timeStamp + ".jpeg";
+        File imageFile = new File(FileUtils.imageDirectory, imageFileName);
+        File resultFile = (imageFile);
+        resultFile.renameTo(imageFile);
+        screen.imagePath = FileUtils.imageDirectory + "/" + imageFileName;
+        Log.d("cache uri=", screen.imagePath);
+        OutputStream fout = null;
+        // Any failure is only logged. onPostExecute still returns imagePath and finishes the
+        // screen, even if nothing was written.
+        try {
+            fout = new FileOutputStream(imageFile);
+            image.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            fout.flush();
+            fout.close();
+            // The media scan broadcast makes the new file visible to gallery apps.
+            screen.sendBroadcast(new Intent(
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(
+                    screen.imagePath))));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        return null;
+    }
+
+    protected void onImageSaved(Void unused) {
+        super.onPostExecute(unused);
+        // A dismissal error is caught so that the result is still delivered and the screen still
+        // finishes.
+        try {
+            progressDialog.dismiss();
+            progressDialog = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Intent i = new Intent(screen, PhotoEditScreen.class);
+        Log.d("TAG", "Image AddText Path :- " + screen.imagePath);
+        i.putExtra("ImgPath", screen.imagePath);
+        // -1 is Activity.RESULT_OK. The caller reads the path from the ImgPath extra.
+        screen.setResult(-1, i);
+        screen.finish();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return saveImageInCache(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        onImageSaved(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        progressDialog = new ProgressDialog(screen, R.style.AppAlertDialog);
+        progressDialog.setMessage("Saving image");
+        progressDialog.setIndeterminate(true);
+        // Not cancelable, so the user cannot leave the screen while the file is being written.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+    }
+
+}
