@@ -17,10 +17,10 @@ class ResetPrefsClickListener implements View.OnClickListener {
         // A stored value below -1 clears the whole preference file, not just this key. Values of
         // -1 and above are kept, and missing keys read as 0.
         if (potPrefrence < -1) {
-            screen.positionPrefs.prefs.edit().clear().commit();
+            screen.fontAdapter.prefs.edit().clear().commit();
         }
         if (potPrefrence2 < -1) {
-            screen.fontStylePrefs.prefs.edit().clear().commit();
+            screen.stickerAdapter.prefs.edit().clear().commit();
         }
     }
 }

@@ -15,8 +15,8 @@ class StickerEditDoneListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (this.screen.stickerView != null) {
-            this.screen.stickerView.setInEdit(false);
+        if (this.screen.currentSticker != null) {
+            this.screen.currentSticker.setInEdit(false);
         }
         this.screen.closeEditor();
     }
