@@ -21,7 +21,7 @@ public class MyApplication extends Application {
      * Lowest index moved since the order last changed; above every index until a move.
      */
     public int minChangedPosition = Integer.MAX_VALUE;
-    public String selectedFolder;
+    public String selectedFolder = "";
     private final TreeMap<String, ArrayList<String>> folders = new TreeMap<>();
     private final ArrayList<String> selectedImages = new ArrayList<>();
     private MusicTrack musicData;
@@ -49,7 +49,7 @@ public class MyApplication extends Application {
             this.folders.get(folder).add(file.getPath());
         }
         if (!this.folders.containsKey(this.selectedFolder)) {
-            this.selectedFolder = this.folders.isEmpty() ? null : this.folders.firstKey();
+            this.selectedFolder = this.folders.isEmpty() ? "" : this.folders.firstKey();
         }
     }
 
