@@ -97,9 +97,10 @@ public class MusicVideoProgressScreen extends Activity {
                     args.addAll(Arrays.asList("-t", String.valueOf((music.end - music.start) / 1000.0)));
                     seconds = Math.min(seconds, (music.end - music.start) / 1000.0);
                 }
-                args.addAll(Arrays.asList("-i", music.getPath(), "-shortest"));
+                args.addAll(Arrays.asList("-i", music.getPath()));
             }
-            args.addAll(Arrays.asList("-c:v", "libx264", "-r", "25", "-pix_fmt", "yuv420p", output.getPath()));
+            args.addAll(Arrays.asList("-t", String.valueOf(seconds), "-c:v", "libx264", "-r", "25", "-pix_fmt", "yuv420p",
+                    output.getPath()));
             made = FFmpeg.execute(args.toArray(new String[0]), seconds, new FFmpeg.ProgressListener() {
                 @Override
                 public void onProgress(float percent) {
