@@ -134,11 +134,12 @@ public class MusicSongEditScreen extends FragmentActivity {
     }
 
     /**
-     * Clears the chosen part; end is -1 until the next track has loaded.
+     * Chooses the track from its start to end; -1 is the track's end.
      */
     void resetSelection(int end) {
         this.startValue = 0;
-        this.endValue = end;
+        this.endValue = end < 0 ? this.duration : end;
+        refreshDisplay();
     }
 
     void pickMusic() {
