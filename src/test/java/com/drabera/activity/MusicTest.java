@@ -64,6 +64,8 @@ public class MusicTest {
         assertEquals(2500, screen.startValue);
         assertEquals(12000, screen.endValue);
         assertEquals("2.5", screen.startInput.getText().toString());
+        screen.endInput.setText("");
+        assertEquals(12000, screen.endValue);
 
         screen.findViewById(R.id.play).performClick();
         idle();

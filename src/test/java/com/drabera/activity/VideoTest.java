@@ -68,6 +68,16 @@ public class VideoTest {
         return result;
     }
 
+    static MusicVideoProgressScreen make() throws Exception {
+        MusicVideoProgressScreen screen = Robolectric.buildActivity(MusicVideoProgressScreen.class).setup().get();
+        for (int i = 0; i < 1200 && !screen.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
     @Test
     public void photosAndTrimmedMusicMakeAnMp4() throws Exception {
         MyApplication application = MyApplication.getInstance();
@@ -77,12 +87,7 @@ public class VideoTest {
         music.start = 1000;
         music.end = 4000;
         application.setMusicData(music);
-        MusicVideoProgressScreen screen = Robolectric.buildActivity(MusicVideoProgressScreen.class).setup().get();
-        for (int i = 0; i < 1200 && !screen.isFinishing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MusicVideoProgressScreen screen = make();
         assertEquals(151, screen.progressState);
         assertEquals("100.0%", screen.percentText.getText().toString());
         assertTrue(screen.animating);
@@ -95,5 +100,15 @@ public class VideoTest {
         assertEquals("video,640,480", probe[0].trim());
         assertEquals("audio", probe[1].trim());
         assertEquals(3.0, Double.parseDouble(probe[2]), 0.3);
+    }
+
+    @Test
+    public void withoutMusicTheVideoIsSilent() throws Exception {
+        MyApplication.getInstance().getSelectedImages().add(photo("DCIM", "a.jpg", 64, 48));
+        MusicVideoProgressScreen screen = make();
+        assertEquals(151, screen.progressState);
+        String[] probe = ffprobe(screen.outputPath).trim().split("\n");
+        assertEquals(2, probe.length);
+        assertEquals(MusicVideoProgressScreen.SECONDS_PER_PHOTO, Double.parseDouble(probe[1]), 0.3);
     }
 }
