@@ -41,7 +41,7 @@ public class MusicVideoProgressScreen extends Activity {
     boolean animating = true;
     float[] startValues = {0f, 0.9f, 0.8f};
     float[] endValues = {120f, 0.9f, 0.6f};
-    float[] currentValues = {0f, 0.9f, 0.8f};
+    float[] currentValues = startValues.clone();
     TextView percentText;
     InterstitialAd interstitialAd;
     private ValueAnimator animator;

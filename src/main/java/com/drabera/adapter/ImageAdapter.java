@@ -13,6 +13,7 @@ import com.exampleqwe.foldergallery.MyApplication;
 import com.silverootsoftwares.musicvideomaker.R;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,9 +50,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
      * Swaps two chosen photos in the application's list and on screen.
      */
     public void swap(int from, int to) {
-        String image = this.application.getSelectedImages().get(from);
-        this.application.getSelectedImages().set(from, this.application.getSelectedImages().get(to));
-        this.application.getSelectedImages().set(to, image);
+        Collections.swap(this.application.getSelectedImages(), from, to);
         notifyItemMoved(from, to);
     }
 
