@@ -22,6 +22,7 @@ import com.videolib.libffmpeg.FFmpeg;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -83,9 +84,11 @@ public class MusicVideoProgressScreen extends Activity {
                 float left = (WIDTH - photo.getWidth() * scale) / 2;
                 float top = (HEIGHT - photo.getHeight() * scale) / 2;
                 canvas.drawBitmap(photo, null, new RectF(left, top, WIDTH - left, HEIGHT - top), null);
-                FileOutputStream out = new FileOutputStream(new File(frames, String.format("frame%03d.jpg", i)));
-                frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(new File(frames, String.format("frame%03d.jpg", i)))) {
+                    if (!frame.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                        throw new IOException("Frame not written");
+                    }
+                }
                 runOnUiThread(new ProgressRunnableLow(this, (i + 1) * 100f / images.size()));
             }
             double seconds = images.size() * SECONDS_PER_PHOTO;

@@ -7,12 +7,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.silverootsoftwares.musicvideomaker.R;
 import com.videolib.libffmpeg.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,11 +50,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         screen.imagePath = FileUtils.imageDirectory + "/" + imageFileName;
         Log.d("cache uri=", screen.imagePath);
         OutputStream fout = null;
-        // Any failure is only logged. onPostExecute still returns imagePath and finishes the
-        // screen, even if nothing was written.
+        // On any failure imagePath is cleared, and onPostExecute keeps the screen open.
         try {
             fout = new FileOutputStream(imageFile);
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            if (!image.compress(Bitmap.CompressFormat.JPEG, 100, fout)) {
+                throw new IOException("JPEG not written");
+            }
             fout.flush();
             fout.close();
             // The media scan broadcast makes the new file visible to gallery apps.
@@ -61,6 +64,15 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     screen.imagePath))));
         } catch (Exception ex) {
             ex.printStackTrace();
+            screen.imagePath = null;
+        } finally {
+            try {
+                if (fout != null) {
+                    fout.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return null;
@@ -69,12 +81,16 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     protected void onImageSaved(Void unused) {
         super.onPostExecute(unused);
         // A dismissal error is caught so that the result is still delivered and the screen still
-        // finishes.
+        // finishes once the image is saved.
         try {
             progressDialog.dismiss();
             progressDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (screen.imagePath == null) {
+            Toast.makeText(screen, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent i = new Intent(screen, PhotoEditScreen.class);
         Log.d("TAG", "Image AddText Path :- " + screen.imagePath);

@@ -20,6 +20,7 @@ import com.videolib.libffmpeg.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -95,5 +96,23 @@ public class StickerTest {
         // The square sticker, on top at the middle, is in the saved photo.
         int middle = BitmapFactory.decodeFile(path).getPixel(100, 75);
         assertTrue(Color.red(middle) < 80 && Color.blue(middle) > 200);
+    }
+
+    @Test
+    public void doneThatCannotWriteStaysOnScreen() throws Exception {
+        MusicVideoStickerandTextScreen screen = withTwoStickers();
+        File folder = FileUtils.imageDirectory;
+        FileUtils.imageDirectory = File.createTempFile("images", null);
+        try {
+            screen.findViewById(R.id.done).performClick();
+            for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+        } finally {
+            FileUtils.imageDirectory = folder;
+        }
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }
