@@ -43,6 +43,7 @@ public class MusicSongEditScreen extends FragmentActivity {
     TimelineView.ScrollListener scrollHandler;
     ScrollView scrollView;
     ProgressDialog loadingDialog;
+    final RefreshRunnable refresher = new RefreshRunnable(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,9 +126,7 @@ public class MusicSongEditScreen extends FragmentActivity {
                 loading = false;
                 loadingDialog.dismiss();
                 duration = player.getDuration();
-                startValue = 0;
-                endValue = duration;
-                refreshDisplay();
+                resetSelection(-1);
             }
         });
         this.mediaPlayer.prepareAsync();
@@ -160,8 +159,10 @@ public class MusicSongEditScreen extends FragmentActivity {
         this.zoomField.setTranslationX(this.timeline.toX(this.endValue));
         showSeconds(this.startInput, this.startValue);
         showSeconds(this.endInput, this.endValue);
+        // One refresh is pending at a time, whichever call posted it.
+        this.timeline.removeCallbacks(this.refresher);
         if (this.playing) {
-            this.timeline.postDelayed(new RefreshRunnable(this), 100);
+            this.timeline.postDelayed(this.refresher, 100);
         }
     }
 
