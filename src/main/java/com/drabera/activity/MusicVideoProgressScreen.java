@@ -125,7 +125,7 @@ public class MusicVideoProgressScreen extends Activity {
                 } else {
                     Toast.makeText(MusicVideoProgressScreen.this, "The video could not be made", Toast.LENGTH_LONG).show();
                 }
-                interstitialAd.b();
+                interstitialAd.show();
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.drabera.activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PhotoEditAdListener extends a_2 {
+class PhotoEditAdListener extends AdListener {
     final PhotoEditScreen editor;
 
     PhotoEditAdListener(PhotoEditScreen editor) {
@@ -10,7 +10,7 @@ class PhotoEditAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Only action 171, which PhotoEditClickListener sets, continues. A new interstitial is
         // requested whatever the action.
         switch (editor.pendingAction) {

@@ -14,8 +14,8 @@ class PhotoEditClickListener implements View.OnClickListener {
         // Set before branching so that PhotoEditAdListener can continue on the ad path. Otherwise
         // continueToNext runs directly.
         editor.pendingAction = 171;
-        if (editor.interstitialAd != null && editor.interstitialAd.a()) {
-            editor.interstitialAd.b();
+        if (editor.interstitialAd != null && editor.interstitialAd.isLoaded()) {
+            editor.interstitialAd.show();
         } else {
             editor.continueToNext();
         }

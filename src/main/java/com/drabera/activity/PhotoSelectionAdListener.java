@@ -1,8 +1,8 @@
 package com.drabera.activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PhotoSelectionAdListener extends a_2 {
+class PhotoSelectionAdListener extends AdListener {
     final PhotoSelectionScreen selection;
 
     PhotoSelectionAdListener(PhotoSelectionScreen selection) {
@@ -10,7 +10,7 @@ class PhotoSelectionAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Action 151 comes from PhotoSelectionPickClickListener, and other values skip it. A new
         // interstitial is always requested.
         switch (selection.pendingAction) {

@@ -14,8 +14,8 @@ class PhotoSelectionPickClickListener implements View.OnClickListener {
         // Marks 151 before branching so that PhotoSelectionAdListener can continue later.
         // Otherwise continueToNext runs at once.
         screen.pendingAction = 151;
-        if (screen.interstitialAd != null && screen.interstitialAd.a()) {
-            screen.interstitialAd.b();
+        if (screen.interstitialAd != null && screen.interstitialAd.isLoaded()) {
+            screen.interstitialAd.show();
         } else {
             screen.continueToNext();
         }

@@ -5,13 +5,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -22,17 +22,17 @@ public class InterstitialAd {
     /**
      * Whether an ad is loaded.
      */
-    public boolean a() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
     /**
      * Shows the loaded ad, which closes at once.
      */
-    public void b() {
+    public void show() {
         if (this.loaded) {
             this.loaded = false;
-            this.listener.c();
+            this.listener.onAdClosed();
         }
     }
 }
