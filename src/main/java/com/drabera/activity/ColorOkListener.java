@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.silverootsoftwares.musicvideomaker.R;
 
-class ColorOkListener implements com.b.a.a.a {
+class ColorOkListener implements com.flask.colorpicker.builder.ColorPickerClickListener {
     final ColorPickerClickListener owner;
     private final TextView colorView;
 
@@ -16,7 +16,7 @@ class ColorOkListener implements com.b.a.a.a {
     }
 
     @Override
-    public void a(DialogInterface dailog, int selectedColor, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // A paint shader overrides the plain text color, so it is cleared first. Without this
         // step, a gradient would stay visible over the new color.
         owner.screen.previewText.getPaint().setShader(null);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.silverootsoftwares.musicvideomaker.R;
 
 /**
@@ -40,16 +42,16 @@ class ColorPickerClickListener implements View.OnClickListener {
                     .setBackgroundColor(screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
             colorLabel.setTextColor(screen.getResources().getColor(R.color.white));
 
-            com.b.a.a.b
-                    .a(screen.context, R.style.AppAlertDialog)
-                    .a("Choose color")
-                    .a(screen.getResources().getColor(R.color.white))
-                    .a(com.b.a.f.FLOWER).b(12)
-                    .a(new ColorSelectionIgnorer(this))
-                    .a("ok", new ColorOkListener(this, colorLabel))
-                    .a("cancel", new ColorCancelListener(this, colorLabel))
+            ColorPickerDialogBuilder
+                    .with(screen.context, R.style.AppAlertDialog)
+                    .setTitle("Choose color")
+                    .initialColor(screen.getResources().getColor(R.color.white))
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12)
+                    .setOnColorSelectedListener(new ColorSelectionIgnorer(this))
+                    .setPositiveButton("ok", new ColorOkListener(this, colorLabel))
+                    .setNegativeButton("cancel", new ColorCancelListener(this, colorLabel))
 
-                    .a().show();
+                    .build().show();
 
         } else {
 

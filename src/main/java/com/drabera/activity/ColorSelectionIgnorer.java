@@ -1,6 +1,8 @@
 package com.drabera.activity;
 
-class ColorSelectionIgnorer implements com.b.a.h {
+import com.flask.colorpicker.OnColorSelectedListener;
+
+class ColorSelectionIgnorer implements OnColorSelectedListener {
     final ColorPickerClickListener owner;
 
     ColorSelectionIgnorer(ColorPickerClickListener owner) {
@@ -8,7 +10,7 @@ class ColorSelectionIgnorer implements com.b.a.h {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onColorSelected(int selectedColor) {
 
     }
 }

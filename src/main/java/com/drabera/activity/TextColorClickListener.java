@@ -3,6 +3,8 @@ package com.drabera.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.silverootsoftwares.musicvideomaker.R;
 
 /**
@@ -23,16 +25,16 @@ class TextColorClickListener implements View.OnClickListener {
         if (!screen.previewText.getText().toString().equalsIgnoreCase("")
                 && (screen.textInputLayout.getVisibility() == View.GONE)) {
 
-            com.b.a.a.b.a(screen.context, R.style.AppAlertDialog)
-                    .a("Choose color")
+            ColorPickerDialogBuilder.with(screen.context, R.style.AppAlertDialog)
+                    .setTitle("Choose color")
 
-                    .a(screen.getResources().getColor(R.color.colorPrimary))
-                    .a(com.b.a.f.FLOWER).b(12)
-                    .a(new TextColorIgnoreCallback(this))
-                    .a("ok", new TextColorOkListener(this))
-                    .a("cancel", new TextColorCancelListener(this))
+                    .initialColor(screen.getResources().getColor(R.color.colorPrimary))
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12)
+                    .setOnColorSelectedListener(new TextColorIgnoreCallback(this))
+                    .setPositiveButton("ok", new TextColorOkListener(this))
+                    .setNegativeButton("cancel", new TextColorCancelListener(this))
 
-                    .a().show();
+                    .build().show();
 
         } else {
 

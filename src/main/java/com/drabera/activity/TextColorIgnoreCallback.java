@@ -1,6 +1,8 @@
 package com.drabera.activity;
 
-class TextColorIgnoreCallback implements com.b.a.h {
+import com.flask.colorpicker.OnColorSelectedListener;
+
+class TextColorIgnoreCallback implements OnColorSelectedListener {
     final TextColorClickListener owner;
 
     TextColorIgnoreCallback(TextColorClickListener owner) {
@@ -8,7 +10,7 @@ class TextColorIgnoreCallback implements com.b.a.h {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onColorSelected(int selectedColor) {
 
     }
 }

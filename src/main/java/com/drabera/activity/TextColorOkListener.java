@@ -2,7 +2,7 @@ package com.drabera.activity;
 
 import android.content.DialogInterface;
 
-class TextColorOkListener implements com.b.a.a.a {
+class TextColorOkListener implements com.flask.colorpicker.builder.ColorPickerClickListener {
     final TextColorClickListener owner;
 
     TextColorOkListener(TextColorClickListener owner) {
@@ -10,7 +10,7 @@ class TextColorOkListener implements com.b.a.a.a {
     }
 
     @Override
-    public void a(DialogInterface dailog, int selectedColor, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // Unlike ColorOkListener, the color goes to pickedColor and not to previewText. The shader
         // is still cleared before the sticker is re-added.
         owner.screen.pickedColor = selectedColor;

@@ -1,6 +1,6 @@
-// Stand-in for a colour-picker dialog library (obfuscated names): builds a plain colour dialog
+// Stand-in for a colour-picker dialog library: builds a plain colour dialog
 // with density colours to choose from, the initial one first and chosen.
-package com.b.a.a;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,56 +9,59 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 
-public class b {
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+
+public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private int initialColor = Color.WHITE;
     private int density = 10;
     private int chosen;
-    private com.b.a.h onSelected;
+    private OnColorSelectedListener onSelected;
 
-    private b(Context context, int theme) {
+    private ColorPickerDialogBuilder(Context context, int theme) {
         this.builder = new AlertDialog.Builder(context, theme);
     }
 
-    public static b a(Context context, int theme) {
-        return new b(context, theme);
+    public static ColorPickerDialogBuilder with(Context context, int theme) {
+        return new ColorPickerDialogBuilder(context, theme);
     }
 
-    public b a(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         this.builder.setTitle(title);
         return this;
     }
 
-    public b a(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         this.initialColor = initialColor;
         return this;
     }
 
-    public b a(com.b.a.f wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
-    public b b(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    public b a(com.b.a.h onSelected) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener onSelected) {
         this.onSelected = onSelected;
         return this;
     }
 
-    public b a(String text, final a ok) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, final ColorPickerClickListener ok) {
         this.builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ok.a(dialog, allColors()[chosen], allColors());
+                ok.onClick(dialog, allColors()[chosen], allColors());
             }
         });
         return this;
     }
 
-    public b a(String text, DialogInterface.OnClickListener cancel) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener cancel) {
         this.builder.setNegativeButton(text, cancel);
         return this;
     }
@@ -75,7 +78,7 @@ public class b {
         return colors;
     }
 
-    public AlertDialog a() {
+    public AlertDialog build() {
         Integer[] colors = allColors();
         CharSequence[] items = new CharSequence[colors.length];
         for (int i = 0; i < colors.length; i++) {
@@ -88,7 +91,7 @@ public class b {
             public void onClick(DialogInterface dialog, int which) {
                 chosen = which;
                 if (onSelected != null) {
-                    onSelected.a(allColors()[which]);
+                    onSelected.onColorSelected(allColors()[which]);
                 }
             }
         });
