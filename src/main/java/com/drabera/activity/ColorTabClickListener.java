@@ -1,5 +1,6 @@
 package com.drabera.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -31,38 +32,37 @@ class ColorTabClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Runs only with non-empty preview text and lockOverlay GONE (8); otherwise the toast
+        // Runs only with non-empty preview text and lockOverlay GONE; otherwise the toast
         // shows.
-        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == 8) {
-            if (this.screen.colorPanel.getVisibility() == 8) {
+        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == View.GONE) {
+            if (this.screen.colorPanel.getVisibility() == View.GONE) {
                 this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
                 this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
-                this.screen.colorPanel.setVisibility(0);
+                this.screen.colorPanel.setVisibility(View.VISIBLE);
                 this.screen.indicator1.setBackgroundColor(this.screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
                 this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.white));
             } else {
-                this.screen.indicator1.setBackgroundColor(0);
+                this.screen.indicator1.setBackgroundColor(Color.TRANSPARENT);
                 this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
                 this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
                 this.screen.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
-                this.screen.colorPanel.setVisibility(8);
+                this.screen.colorPanel.setVisibility(View.GONE);
             }
             // Size, font and sticker panels are hidden on both branches, so at most the color
             // panel stays open.
-            this.screen.sizePanel.setVisibility(8);
-            this.screen.fontPanel.setVisibility(8);
-            this.screen.stickerPanel.setVisibility(8);
+            this.screen.sizePanel.setVisibility(View.GONE);
+            this.screen.fontPanel.setVisibility(View.GONE);
+            this.screen.stickerPanel.setVisibility(View.GONE);
             this.secondTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.thirdTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.fourthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.fifthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
-            this.screen.indicator5.setBackgroundColor(0);
-            this.screen.indicator2.setBackgroundColor(0);
-            this.screen.indicator4.setBackgroundColor(0);
-            this.screen.indicator3.setBackgroundColor(0);
+            this.screen.indicator5.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator2.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator4.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator3.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, 0).show();
+        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
     }
 }

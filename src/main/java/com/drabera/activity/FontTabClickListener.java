@@ -1,5 +1,6 @@
 package com.drabera.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -34,44 +35,42 @@ class FontTabClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Runs only with non-empty preview text and lockOverlay GONE (8); otherwise the toast
+        // Runs only with non-empty preview text and lockOverlay GONE; otherwise the toast
         // shows.
-        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == 8) {
-            if (this.screen.fontPanel.getVisibility() == 8) {
+        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == View.GONE) {
+            if (this.screen.fontPanel.getVisibility() == View.GONE) {
                 this.screen.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
                 this.screen.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
-                this.screen.fontPanel.setVisibility(0);
+                this.screen.fontPanel.setVisibility(View.VISIBLE);
                 this.screen.indicator3.setBackgroundColor(this.screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
                 this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.white));
             } else {
                 // When closing, the highlight is cleared before the panel is hidden.
-                this.screen.indicator3.setBackgroundColor(0);
+                this.screen.indicator3.setBackgroundColor(Color.TRANSPARENT);
                 this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
                 this.screen.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
                 this.screen.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
-                this.screen.fontPanel.setVisibility(8);
+                this.screen.fontPanel.setVisibility(View.GONE);
             }
             // Color, size and sticker panels are hidden on both branches, so at most the font
             // panel stays open.
-            this.screen.colorPanel.setVisibility(8);
-            this.screen.sizePanel.setVisibility(8);
-            this.screen.stickerPanel.setVisibility(8);
+            this.screen.colorPanel.setVisibility(View.GONE);
+            this.screen.sizePanel.setVisibility(View.GONE);
+            this.screen.stickerPanel.setVisibility(View.GONE);
             this.secondTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.thirdTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.fourthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.fifthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
-            this.screen.indicator5.setBackgroundColor(0);
-            this.screen.indicator2.setBackgroundColor(0);
-            this.screen.indicator4.setBackgroundColor(0);
-            this.screen.indicator1.setBackgroundColor(0);
-            // A new FontAdapter over fontList is set on every click, open or close; orientation 0
-            // is horizontal.
+            this.screen.indicator5.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator2.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator4.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator1.setBackgroundColor(Color.TRANSPARENT);
+            // A new FontAdapter over fontList is set on every click, open or close.
             this.screen.fontAdapter = new FontAdapter(this.screen, this.screen.fontList);
-            this.screen.fontRecycler.setLayoutManager(new LinearLayoutManager(this.screen.appContext, 0, false));
+            this.screen.fontRecycler.setLayoutManager(new LinearLayoutManager(this.screen.appContext, LinearLayoutManager.HORIZONTAL, false));
             this.screen.fontRecycler.setAdapter(this.screen.fontAdapter);
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, 0).show();
+        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
     }
 }

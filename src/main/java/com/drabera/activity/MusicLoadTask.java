@@ -46,8 +46,7 @@ public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
             this.screen.onTrackChanged();
             this.screen.supportInvalidateOptionsMenu();
         } else if (this.screen.tracks.size() == 0) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.screen.getApplicationContext(), "No Music found in device\nPlease add music in sdCard", 1).show();
+            Toast.makeText(this.screen.getApplicationContext(), "No Music found in device\nPlease add music in sdCard", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -50,13 +50,13 @@ public class PhotoSelectionScreen extends Activity {
         });
         this.selectedImageAdapter = new ImageAdapter(ImageAdapter.UNPICK, new SelectionCountAndListUpdater(this));
         RecyclerView folders = (RecyclerView) findViewById(R.id.folders);
-        folders.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        folders.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         folders.setAdapter(this.albumAdapter);
         RecyclerView photos = (RecyclerView) findViewById(R.id.photos);
         photos.setLayoutManager(new GridLayoutManager(this, 3));
         photos.setAdapter(this.imageAdapter);
         this.recyclerView = (RecyclerView) findViewById(R.id.selected);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setAdapter(this.selectedImageAdapter);
         findViewById(R.id.photosLabel).setOnClickListener(new PhotoSelectionClickListener(this));
         findViewById(R.id.refresh).setOnClickListener(new PhotoSelectionRefreshClickListener(this));

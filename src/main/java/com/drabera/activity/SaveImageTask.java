@@ -1,6 +1,7 @@
 package com.drabera.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -95,8 +96,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         Intent i = new Intent(screen, PhotoEditScreen.class);
         Log.d("TAG", "Image AddText Path :- " + screen.imagePath);
         i.putExtra("ImgPath", screen.imagePath);
-        // -1 is Activity.RESULT_OK. The caller reads the path from the ImgPath extra.
-        screen.setResult(-1, i);
+        // The caller reads the path from the ImgPath extra.
+        screen.setResult(Activity.RESULT_OK, i);
         screen.finish();
     }
 

@@ -20,7 +20,7 @@ class SaveStickerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         if (this.screen.previewText.getText().toString().equals("")) {
-            Toast.makeText(this.screen.appContext, R.string.add_text_first_to_continue, 0).show();
+            Toast.makeText(this.screen.appContext, R.string.add_text_first_to_continue, Toast.LENGTH_SHORT).show();
             return;
         }
         ImageView imageView = new ImageView(this.screen.getApplicationContext());

@@ -1,5 +1,6 @@
 package com.drabera.activity;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -33,43 +34,40 @@ class StickerTabClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE. Empty preview text or a visible lockOverlay falls
-        // through to the toast.
-        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == 8) {
-            if (this.screen.stickerPanel.getVisibility() == 8) {
+        // Empty preview text or a visible lockOverlay falls through to the toast.
+        if (!this.screen.previewText.getText().toString().equalsIgnoreCase("") && this.screen.lockOverlay.getVisibility() == View.GONE) {
+            if (this.screen.stickerPanel.getVisibility() == View.GONE) {
                 this.screen.stickerPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
                 this.screen.stickerPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
-                this.screen.stickerPanel.setVisibility(0);
+                this.screen.stickerPanel.setVisibility(View.VISIBLE);
                 this.screen.indicator4.setBackgroundColor(this.screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
                 this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.white));
             } else {
                 this.screen.stickerPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_in));
                 this.screen.stickerPanel.startAnimation(AnimationUtils.loadAnimation(this.screen.getApplicationContext(), R.anim.push_up_out));
-                this.screen.stickerPanel.setVisibility(8);
-                this.screen.indicator4.setBackgroundColor(0);
+                this.screen.stickerPanel.setVisibility(View.GONE);
+                this.screen.indicator4.setBackgroundColor(Color.TRANSPARENT);
                 this.firstTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             }
             // The other panels are hidden on both branches, so at most the sticker panel stays
             // open.
-            this.screen.colorPanel.setVisibility(8);
-            this.screen.sizePanel.setVisibility(8);
-            this.screen.fontPanel.setVisibility(8);
+            this.screen.colorPanel.setVisibility(View.GONE);
+            this.screen.sizePanel.setVisibility(View.GONE);
+            this.screen.fontPanel.setVisibility(View.GONE);
             this.secondTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.thirdTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.fourthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
             this.fifthTab.setTextColor(this.screen.getResources().getColor(R.color.text_color));
-            this.screen.indicator5.setBackgroundColor(0);
-            this.screen.indicator2.setBackgroundColor(0);
-            this.screen.indicator3.setBackgroundColor(0);
-            this.screen.indicator1.setBackgroundColor(0);
-            // A new StickerAdapter is set on every click, whether opening or closing; orientation
-            // 0 is horizontal.
+            this.screen.indicator5.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator2.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator3.setBackgroundColor(Color.TRANSPARENT);
+            this.screen.indicator1.setBackgroundColor(Color.TRANSPARENT);
+            // A new StickerAdapter is set on every click, whether opening or closing.
             this.screen.stickerAdapter = new StickerAdapter(this.screen, this.screen.stickerList);
-            this.screen.stickerRecycler.setLayoutManager(new LinearLayoutManager(this.screen, 0, false));
+            this.screen.stickerRecycler.setLayoutManager(new LinearLayoutManager(this.screen, LinearLayoutManager.HORIZONTAL, false));
             this.screen.stickerRecycler.setAdapter(this.screen.stickerAdapter);
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, 0).show();
+        Toast.makeText(this.screen.appContext, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
     }
 }
