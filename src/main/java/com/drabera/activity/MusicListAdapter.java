@@ -40,7 +40,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
      */
     public void selectPosition(int take) {
         if (this.selected != take) {
-            this.screen.selectedTrack = (MusicTrack) this.screen.tracks.get(take);
+            this.screen.selectedTrack = this.screen.tracks.get(take);
             this.screen.selectedPath = this.screen.selectedTrack.getPath();
             this.screen.onTrackChanged();
         }

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.exampleqwe.foldergallery.MyApplication;
-import com.drabera.model.MusicTrack;
 
 /**
  * Loads the device music list off the UI thread behind a progress dialog and preselects the first
@@ -26,7 +25,7 @@ public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void loadMusic(Void... units) {
         this.screen.tracks = MyApplication.getInstance().getMusicList();
         if (this.screen.tracks.size() > 0) {
-            this.screen.selectedTrack = (MusicTrack) this.screen.tracks.get(0);
+            this.screen.selectedTrack = this.screen.tracks.get(0);
             this.screen.selectedPath = this.screen.selectedTrack.getPath();
         } else {
             this.screen.selectedPath = "record";

@@ -1,7 +1,6 @@
 package com.drabera.activity;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.KeyEvent;
 
 class MusicVideoBackKeyListener implements DialogInterface.OnKeyListener {
@@ -22,8 +21,6 @@ class MusicVideoBackKeyListener implements DialogInterface.OnKeyListener {
             screen.dialog.dismiss();
             return true;
         } else {
-            Intent in = new Intent(screen, PhotoSelectionScreen.class);
-            in.putExtra("position", screen.position);
             return false;
 
         }

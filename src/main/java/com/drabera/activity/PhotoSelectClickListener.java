@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.exampleqwe.foldergallery.MyApplication;
-import com.drabera.model.MusicTrack;
 import com.drabera.util.ActivityTransition;
 
 /**
@@ -21,8 +20,8 @@ class PhotoSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both values are reset before startActivity, so the next screen already sees them
         // cleared.
-        com.exampleqwe.foldergallery.MyApplication.isEditMode = false;
-        MyApplication.getInstance().setMusicData((MusicTrack) null);
+        MyApplication.isEditMode = false;
+        MyApplication.getInstance().setMusicData(null);
         ActivityTransition.startActivity(view, new Intent(this.screen, PhotoSelectionScreen.class));
     }
 }

@@ -14,7 +14,6 @@ class ProgressRunnableHigh implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        float progress = (this.progress * 75.0f) / 100.0f;
-        this.screen.updateProgress(25.0f + progress);
+        this.screen.updateProgress(25.0f + (this.progress * 75.0f) / 100.0f);
     }
 }

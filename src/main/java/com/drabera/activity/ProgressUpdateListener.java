@@ -18,8 +18,7 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         this.screen.currentValues[0] = this.screen.startValues[0] + (((this.screen.endValues[0] - this.screen.startValues[0]) * ((Float) animation.getAnimatedValue()).floatValue()) / 100.0f);
         this.screen.currentValues[1] = this.screen.startValues[1] + (((this.screen.endValues[1] - this.screen.startValues[1]) * ((Float) animation.getAnimatedValue()).floatValue()) / 100.0f);
         this.screen.currentValues[2] = this.screen.startValues[2] + (((this.screen.endValues[2] - this.screen.startValues[2]) * ((Float) animation.getAnimatedValue()).floatValue()) / 100.0f);
-        float fValue = ((Float) animation.getAnimatedValue()).floatValue();
         // "%04.1f" zero-pads to width 4, so 5.0 shows "05.0%" and 42.5 shows "42.5%".
-        this.screen.percentText.setText(String.format("%04.1f%%", Float.valueOf(fValue)));
+        this.screen.percentText.setText(String.format("%04.1f%%", animation.getAnimatedValue()));
     }
 }

@@ -46,8 +46,6 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 .format(new Date());
         String imageFileName = timeStamp + ".jpeg";
         File imageFile = new File(FileUtils.imageDirectory, imageFileName);
-        File resultFile = (imageFile);
-        resultFile.renameTo(imageFile);
         screen.imagePath = FileUtils.imageDirectory + "/" + imageFileName;
         Log.d("cache uri=", screen.imagePath);
         OutputStream fout = null;
