@@ -3,8 +3,7 @@ package com.drabera.activity;
 import android.animation.Animator;
 
 /**
- * animating is false while an animation runs and becomes true on end or cancel, so readers must
- * treat true as idle.
+ * animationIdle is false while an animation runs and becomes true on end or cancel.
  */
 class AnimationFlagListener implements Animator.AnimatorListener {
     final MusicVideoProgressScreen screen;
@@ -15,17 +14,17 @@ class AnimationFlagListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animation) {
-        this.screen.animating = false;
+        this.screen.animationIdle = false;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animation) {
-        this.screen.animating = true;
+        this.screen.animationIdle = true;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animation) {
-        this.screen.animating = true;
+        this.screen.animationIdle = true;
     }
 
     @Override // android.animation.Animator.AnimatorListener

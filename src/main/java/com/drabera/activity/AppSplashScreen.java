@@ -31,7 +31,7 @@ public class AppSplashScreen extends Activity {
         this.titleView = (TextView) findViewById(R.id.title);
         this.fadeInAnimation = new AlphaAnimation(0f, 1f);
         this.fadeInAnimation.setDuration(500);
-        this.fadeInAnimation.setAnimationListener(new SplashAnimationListener2(this));
+        this.fadeInAnimation.setAnimationListener(new SplashLogoFadeListener(this));
         this.titleAnimation = AnimationUtils.loadAnimation(this, R.anim.push_up_in);
         this.titleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

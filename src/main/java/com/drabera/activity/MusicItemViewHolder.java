@@ -14,9 +14,9 @@ public class MusicItemViewHolder extends RecyclerView.ViewHolder {
     final MusicListAdapter adapter;
     public CheckBox checkBox;
 
-    public MusicItemViewHolder(MusicListAdapter adapterArg, View view) {
+    public MusicItemViewHolder(MusicListAdapter adapter, View view) {
         super(view);
-        this.adapter =adapterArg;
+        this.adapter = adapter;
         this.checkBox = (CheckBox) view.findViewById(R.id.radioMusicName);
     }
 }

@@ -38,13 +38,13 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicItemViewHolder> 
      * The track is looked up in screen.tracks, not songs, so both lists must share indexes.
      * Choosing the current position again only updates selected and never calls onTrackChanged.
      */
-    public void selectPosition(int take) {
-        if (this.selected != take) {
-            this.screen.selectedTrack = this.screen.tracks.get(take);
+    public void selectPosition(int position) {
+        if (this.selected != position) {
+            this.screen.selectedTrack = this.screen.tracks.get(position);
             this.screen.selectedPath = this.screen.selectedTrack.getPath();
             this.screen.onTrackChanged();
         }
-        this.selected = take;
+        this.selected = position;
     }
 
     public void bindItem(MusicItemViewHolder holder, int position) {

@@ -39,7 +39,7 @@ public class MusicVideoProgressScreen extends Activity {
     /**
      * True while no animation runs.
      */
-    boolean animating = true;
+    boolean animationIdle = true;
     float[] startValues = {0f, 0.9f, 0.8f};
     float[] endValues = {120f, 0.9f, 0.6f};
     float[] currentValues = startValues.clone();

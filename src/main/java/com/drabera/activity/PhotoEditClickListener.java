@@ -10,7 +10,7 @@ class PhotoEditClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Set before branching so that PhotoEditAdListener can continue on the ad path. Otherwise
         // continueToNext runs directly.
         editor.pendingAction = 171;

@@ -10,7 +10,7 @@ class PhotoSelectionPickClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Marks 151 before branching so that PhotoSelectionAdListener can continue later.
         // Otherwise continueToNext runs at once.
         screen.pendingAction = 151;

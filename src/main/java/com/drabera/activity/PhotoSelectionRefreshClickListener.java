@@ -10,7 +10,7 @@ class PhotoSelectionRefreshClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Identical to PhotoSelectionClickListener; it only calls onActionClick.
         screen.onActionClick();
     }

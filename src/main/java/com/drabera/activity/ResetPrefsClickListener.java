@@ -12,14 +12,14 @@ class ResetPrefsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         screen.dialog.dismiss();
-        int potPrefrence = screen.preferences.getInt("position", 0);
-        int potPrefrence2 = screen.preferences.getInt("posOfFontStyle", 0);
+        int position = screen.preferences.getInt("position", 0);
+        int fontStylePosition = screen.preferences.getInt("posOfFontStyle", 0);
         // A stored value below -1 clears the whole preference file, not just this key. Values of
         // -1 and above are kept, and missing keys read as 0.
-        if (potPrefrence < -1) {
+        if (position < -1) {
             screen.fontAdapter.prefs.edit().clear().commit();
         }
-        if (potPrefrence2 < -1) {
+        if (fontStylePosition < -1) {
             screen.stickerAdapter.prefs.edit().clear().commit();
         }
     }

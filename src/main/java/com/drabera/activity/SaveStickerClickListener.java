@@ -34,12 +34,12 @@ class SaveStickerClickListener implements View.OnClickListener {
         this.screen.progressDialog.dismiss();
         // A stored "position" below -1 clears fontAdapter's prefs, and a stored "posOfFontStyle"
         // below -1 clears stickerAdapter's; the default 0 clears nothing.
-        int spinnerPos = this.screen.preferences.getInt("position", 0);
-        int colorPos = this.screen.preferences.getInt("posOfFontStyle", 0);
-        if (spinnerPos < -1) {
+        int position = this.screen.preferences.getInt("position", 0);
+        int fontStylePosition = this.screen.preferences.getInt("posOfFontStyle", 0);
+        if (position < -1) {
             this.screen.fontAdapter.prefs.edit().clear().commit();
         }
-        if (colorPos < -1) {
+        if (fontStylePosition < -1) {
             this.screen.stickerAdapter.prefs.edit().clear().commit();
         }
     }

@@ -31,7 +31,7 @@ class ValueTextWatcher implements TextWatcher {
             try {
                 this.screen.endValue = this.screen.timeline.toTime(Double.parseDouble(this.screen.endInput.getText().toString()));
                 this.screen.refreshDisplay();
-            } catch (NumberFormatException e2) {
+            } catch (NumberFormatException e) {
             }
         }
     }

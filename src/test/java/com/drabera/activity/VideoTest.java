@@ -90,7 +90,7 @@ public class VideoTest {
         MusicVideoProgressScreen screen = make();
         assertEquals(151, screen.progressState);
         assertEquals("100.0%", screen.percentText.getText().toString());
-        assertTrue(screen.animating);
+        assertTrue(screen.animationIdle);
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/mp4", view.getType());

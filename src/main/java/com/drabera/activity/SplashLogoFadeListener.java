@@ -3,15 +3,15 @@ package com.drabera.activity;
 import android.view.View;
 import android.view.animation.Animation;
 
-class SplashAnimationListener2 implements Animation.AnimationListener {
+class SplashLogoFadeListener implements Animation.AnimationListener {
     final AppSplashScreen screen;
 
-    SplashAnimationListener2(AppSplashScreen screen) {
+    SplashLogoFadeListener(AppSplashScreen screen) {
         this.screen = screen;
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
 
         screen.titleView.setVisibility(View.VISIBLE);
         screen.titleView.startAnimation(screen.titleAnimation);
