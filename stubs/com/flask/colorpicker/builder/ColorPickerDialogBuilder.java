@@ -55,7 +55,8 @@ public class ColorPickerDialogBuilder {
         this.builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ok.onClick(dialog, allColors()[chosen], allColors());
+                Integer[] colors = allColors();
+                ok.onClick(dialog, colors[chosen], colors);
             }
         });
         return this;
